@@ -1,0 +1,7 @@
+package com.obviro.wifipassphrasekeygen;
+
+/**
+ * The menu, as opened from the plus images.
+ */
+public class Capfora extends PassPhrase {
+}
