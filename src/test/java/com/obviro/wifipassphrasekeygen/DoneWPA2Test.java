@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -31,10 +32,14 @@ public class DoneWPA2Test {
         activity = Robolectric.buildActivity(DoneWPA2.class).setup().get();
     }
 
-    /** Presses whichever of the generate control's two panels is showing. */
+    /** Presses whichever of a generate control's two panels is showing. */
+    static void press(Activity activity, int panel, int otherPanel) {
+        View first = activity.findViewById(panel);
+        (first.getVisibility() == View.VISIBLE ? first : activity.findViewById(otherPanel)).performClick();
+    }
+
     private String press() {
-        View first = activity.findViewById(R.id.btn_wpa);
-        (first.getVisibility() == View.VISIBLE ? first : activity.findViewById(R.id.btn_wpa2)).performClick();
+        press(activity, R.id.btn_wpa, R.id.btn_wpa2);
         return ((TextView) activity.findViewById(R.id.key_wpa)).getText().toString();
     }
 

@@ -32,14 +32,13 @@ public class MotdepasTest {
         activity = Robolectric.buildActivity(Motdepas.class).setup().get();
     }
 
-    /** Sets the toggles and the length, presses the showing generate panel, and returns the password. */
+    /** Sets the toggles and the length, presses the generate control, and returns the password. */
     private String generate(String length, boolean... groups) {
         for (int i = 0; i < TOGGLES.length; i++) {
             ((ToggleButton) activity.findViewById(TOGGLES[i])).setChecked(groups[i]);
         }
         ((EditText) activity.findViewById(R.id.num_length)).setText(length);
-        View first = activity.findViewById(R.id.btn_password);
-        (first.getVisibility() == View.VISIBLE ? first : activity.findViewById(R.id.btn_password2)).performClick();
+        DoneWPA2Test.press(activity, R.id.btn_password, R.id.btn_password2);
         return ((TextView) activity.findViewById(R.id.key_password)).getText().toString();
     }
 
