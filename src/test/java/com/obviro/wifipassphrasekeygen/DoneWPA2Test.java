@@ -87,7 +87,7 @@ public class DoneWPA2Test {
     @Test
     public void imagesAndMenuOpenTheMenuScreens() {
         activity.findViewById(R.id.imagePatras22).performClick();
-        assertEquals(Capdins.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(Capdins.class, activity);
         assertEquals(R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
         // The back image also requests an interstitial, which fails here and shows StartApp.
@@ -95,10 +95,10 @@ public class DoneWPA2Test {
         assertEquals(1, ShadowLog.getLogsForTag("StartAppAd").size());
 
         activity.findViewById(R.id.imagePlus22).performClick();
-        assertEquals(Capfora.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(Capfora.class, activity);
 
         PassPhraseTest.click(activity, R.string.menu);
-        assertEquals(PassPhrase.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(PassPhrase.class, activity);
         assertEquals(2, ShadowLog.getLogsForTag("StartAppAd").size());
 
         activity.onBackPressed();

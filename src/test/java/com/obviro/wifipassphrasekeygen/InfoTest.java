@@ -33,7 +33,7 @@ public class InfoTest {
         assertEquals(2, ShadowLog.getLogsForTag("StartAppAd").size());
 
         activity.findViewById(R.id.patras3).performClick();
-        assertEquals(Capdins.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(Capdins.class, activity);
         assertEquals(R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(1, ShadowLog.getLogsForTag("MyAds").size());
         activity.findViewById(R.id.publiFree).performClick();

@@ -76,16 +76,16 @@ public class MotdepasTest {
     @Test
     public void imagesMenuAndBackOpenTheMenuAndShowAppBrain() {
         activity.findViewById(R.id.imagePatras33).performClick();
-        assertEquals(Capdins.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(Capdins.class, activity);
         assertEquals(R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
         assertEquals(1, ShadowLog.getLogsForTag("AppBrain").size());
 
         activity.findViewById(R.id.imagePlus33).performClick();
-        assertEquals(Capfora.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(Capfora.class, activity);
 
         PassPhraseTest.click(activity, R.string.menu);
-        assertEquals(Capdins.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PassPhraseTest.assertOpened(Capdins.class, activity);
 
         activity.onBackPressed();
         assertEquals(2, ShadowLog.getLogsForTag("AppBrain").size());

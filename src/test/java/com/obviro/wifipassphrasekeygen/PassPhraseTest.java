@@ -26,6 +26,11 @@ public class PassPhraseTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Asserts that the next screen that an activity started is the given one. */
+    static void assertOpened(Class<?> screen, Activity from) {
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Clicks the view that shows a string, as a user would. */
     static void click(Activity activity, int text) {
         ArrayList<View> found = new ArrayList<>();
