@@ -55,11 +55,11 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
 
         //FACEBOOK BANNER
         adView = new com.facebook.ads.AdView( this, "YOUR_FB_BANNER_PLACEMENT_ID_1", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
+        LinearLayout adContainer = findViewById(R.id.banner_container3);
         adContainer.addView(adView);
         adView.loadAd();
 
-        ImageView obrirCap = (ImageView) findViewById(R.id.imagePatras22);
+        ImageView obrirCap = findViewById(R.id.imagePatras22);
         obrirCap.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -76,7 +76,7 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
             }
         });
 
-        ImageView obrirCap2 = (ImageView) findViewById(R.id.imagePlus22);
+        ImageView obrirCap2 = findViewById(R.id.imagePlus22);
         obrirCap2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
             }
         });
 
-        ImageView restart = (ImageView) findViewById(R.id.imageButtonLogo22);
+        ImageView restart = findViewById(R.id.imageButtonLogo22);
         restart.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -98,13 +98,13 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
 
         //get Elements Id
 
-        opc1 = (RadioButton) findViewById(R.id.opcio1);
-        opc2 = (RadioButton) findViewById(R.id.opcio2);
-        opc3 = (RadioButton) findViewById(R.id.opcio3);
-        opc4 = (RadioButton) findViewById(R.id.opcio4);
+        opc1 = findViewById(R.id.opcio1);
+        opc2 = findViewById(R.id.opcio2);
+        opc3 = findViewById(R.id.opcio3);
+        opc4 = findViewById(R.id.opcio4);
 
-        numchar = (EditText) findViewById(R.id.length);
-        keywpa = (TextView) findViewById(R.id.key_wpa);
+        numchar = findViewById(R.id.length);
+        keywpa = findViewById(R.id.key_wpa);
 
     }
 
@@ -116,9 +116,9 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
 
         // The result panel is swapped before any check, so it is already shown when a toast
         // reports an error.
-        LinearLayout resultWPA2_out = (LinearLayout) findViewById(R.id.btn_wpa);
+        LinearLayout resultWPA2_out = findViewById(R.id.btn_wpa);
         resultWPA2_out.setVisibility(View.GONE);
-        LinearLayout resultWPA2_in = (LinearLayout) findViewById(R.id.btn_wpa2);
+        LinearLayout resultWPA2_in = findViewById(R.id.btn_wpa2);
         resultWPA2_in.setVisibility(View.VISIBLE);
 
         if (opc1.isChecked()) {

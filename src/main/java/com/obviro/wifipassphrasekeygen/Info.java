@@ -46,7 +46,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
         }
 
 
-        ImageView obrirCap = (ImageView) findViewById(R.id.patras3);
+        ImageView obrirCap = findViewById(R.id.patras3);
         obrirCap.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
         });
 
 
-        ImageView loadads = (ImageView) findViewById(R.id.imageGoogle3);
+        ImageView loadads = findViewById(R.id.imageGoogle3);
         loadads.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
             }
         });
 
-        ImageView backbtn = (ImageView) findViewById(R.id.palante3);
+        ImageView backbtn = findViewById(R.id.palante3);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
         });
 
 
-        LinearLayout btnshow = (LinearLayout) findViewById(R.id.publiFree);
+        LinearLayout btnshow = findViewById(R.id.publiFree);
         btnshow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

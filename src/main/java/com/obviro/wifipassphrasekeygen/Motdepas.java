@@ -58,11 +58,11 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
 
         //FACEBOOK BANNER
         adView = new AdView( this, "YOUR_FB_BANNER_PLACEMENT_ID_2", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container4);
+        LinearLayout adContainer = findViewById(R.id.banner_container4);
         adContainer.addView(adView);
         adView.loadAd();
 
-        ImageView obrirCap = (ImageView) findViewById(R.id.imagePatras33);
+        ImageView obrirCap = findViewById(R.id.imagePatras33);
         obrirCap.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         });
 
 
-        ImageView obrirCap2 = (ImageView) findViewById(R.id.imagePlus33);
+        ImageView obrirCap2 = findViewById(R.id.imagePlus33);
         obrirCap2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         // already loading.
         interstitialBuilder.preload(this);
 
-        ImageView restart = (ImageView) findViewById(R.id.imageButtonLogo33);
+        ImageView restart = findViewById(R.id.imageButtonLogo33);
         restart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,13 +107,13 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         });
 
         //get Elements Id
-        opc1 = (ToggleButton) findViewById(R.id.toggle1);
-        opc2 = (ToggleButton) findViewById(R.id.toggle2);
-        opc4 = (ToggleButton) findViewById(R.id.toggle4);
-        opc5 = (ToggleButton) findViewById(R.id.toggle5);
+        opc1 = findViewById(R.id.toggle1);
+        opc2 = findViewById(R.id.toggle2);
+        opc4 = findViewById(R.id.toggle4);
+        opc5 = findViewById(R.id.toggle5);
 
-        numchar = (EditText) findViewById(R.id.num_length);
-        keypassword = (TextView) findViewById(R.id.key_password);
+        numchar = findViewById(R.id.num_length);
+        keypassword = findViewById(R.id.key_password);
 
     }
 
@@ -121,9 +121,9 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         // A StartApp ad is shown on every press, before the input is checked.
         StartAppAd.showAd(this);
 
-        LinearLayout resultPassword_out = (LinearLayout) findViewById(R.id.btn_password);
+        LinearLayout resultPassword_out = findViewById(R.id.btn_password);
         resultPassword_out.setVisibility(View.GONE);
-        LinearLayout resultPassword_in = (LinearLayout) findViewById(R.id.btn_password2);
+        LinearLayout resultPassword_in = findViewById(R.id.btn_password2);
         resultPassword_in.setVisibility(View.VISIBLE);
 
         //get Value length
