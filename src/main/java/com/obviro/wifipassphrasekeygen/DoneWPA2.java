@@ -39,7 +39,7 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
     private EditText numchar;
     Activity activity = this;
     Context c = this;
-    private com.facebook.ads.AdView adView; //Facebook banner
+    private AdView adView; //Facebook banner
     private InterstitialAd interstitialAd;  //Facebook intersticial
     /**
      * One SecureRandom serves every key generated while this screen is open.
@@ -54,7 +54,7 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
         setContentView(R.layout.activity_done_wpa2);
 
         //FACEBOOK BANNER
-        adView = new com.facebook.ads.AdView( this, "YOUR_FB_BANNER_PLACEMENT_ID_1", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView( this, "YOUR_FB_BANNER_PLACEMENT_ID_1", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container3);
         adContainer.addView(adView);
         adView.loadAd();
