@@ -122,24 +122,18 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
         resultWPA2_in.setVisibility(View.VISIBLE);
 
         if (opc1.isChecked()) {
-            Integer val = 8;
-            String sDone = generarWPA(val);
-            keywpa.setText(sDone);
+            keywpa.setText(generarWPA(8));
         }else if  (opc2.isChecked()){
-            Integer val = 20;
-            String sDone = generarWPA(val);
-            keywpa.setText(sDone);
+            keywpa.setText(generarWPA(20));
         }else if (opc3.isChecked())
         {
-            Integer val = 63;
-            String sDone = generarWPA(val);
-            keywpa.setText(sDone);
+            keywpa.setText(generarWPA(63));
         }else if (opc4.isChecked())
         {
             // An empty or non-numeric field, or a number beyond int range, makes valueOf throw. It
             // becomes 0 and is rejected below. Negative input parses and is then rejected by the
             // range check.
-            String str = (numchar.getText().toString());
+            String str = numchar.getText().toString();
             Integer val;
             try {
                 val = Integer.valueOf(str);
@@ -150,16 +144,13 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
             // The accepted range, 8 to 63, is the WPA2 passphrase length range. The presets 8 and
             // 63 are its two ends.
             if (val >= 8 && val <= 63) {
-                String sDone = generarWPA(val);
-                keywpa.setText(sDone);
+                keywpa.setText(generarWPA(val));
             } else
             {
-                String noError = getString(R.string.err_2);
-                Toast.makeText(this, noError, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.err_2), Toast.LENGTH_LONG).show();
             }
         } else {
-            String noError = getString(R.string.err_3);
-            Toast.makeText(this, noError, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.err_3), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -169,13 +160,12 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
      */
     public String generarWPA(Integer numCh) {
         String pass = "";
-        Integer longitud = ("0123456789"+"ABCDEFGHIJKLMNOPQRSTUVWXYZ"+"abcdefghijklmnopqrstuvwxyz"+",;.:-_{}[]*+-/¿¡?'=)(%#@|!").length();
+        int longitud = ("0123456789"+"ABCDEFGHIJKLMNOPQRSTUVWXYZ"+"abcdefghijklmnopqrstuvwxyz"+",;.:-_{}[]*+-/¿¡?'=)(%#@|!").length();
         for (int i = 0; i < numCh; i++) {
             // nextDouble() is in [0, 1), so r runs 0..87 over the 88-character set and
             // substring(r, r + 1) stays in bounds. For example, 0.5 * 88 = 44.0 gives index 44,
             // which is 'i'.
-            double dbl = random.nextDouble() * longitud;
-            int r = (int) dbl;
+            int r = (int) (random.nextDouble() * longitud);
             pass = pass + ("0123456789"+"ABCDEFGHIJKLMNOPQRSTUVWXYZ"+"abcdefghijklmnopqrstuvwxyz"+",;.:-_{}[]*+-/¿¡?'=)(%#@|!").substring(r, r + 1);
         }
         return pass;

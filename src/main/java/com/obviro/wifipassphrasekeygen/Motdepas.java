@@ -127,7 +127,7 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         resultPassword_in.setVisibility(View.VISIBLE);
 
         //get Value length
-        String str = (numchar.getText().toString());
+        String str = numchar.getText().toString();
         Integer val;
         try {
             val = Integer.valueOf(str);
@@ -140,8 +140,7 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         // panel has already been swapped.
         if (val >= 8 && val <= 63) {}  else
         {
-            String noError = getString(R.string.err_2);
-            Toast.makeText(this, noError, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.err_2), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -197,10 +196,9 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
 
         // Must be above 0. r is truncated from nextDouble() * longitud, so it stays in
         // 0..longitud-1.
-        Integer longitud = caracterPermessos.length();
+        int longitud = caracterPermessos.length();
         for (int j = 0; j < numCh; j++) {
-            double dbl = random.nextDouble() * longitud;
-            int r = (int) dbl;
+            int r = (int) (random.nextDouble() * longitud);
             password_kit = password_kit + caracterPermessos.substring(r, r + 1);
         }
         return password_kit;
