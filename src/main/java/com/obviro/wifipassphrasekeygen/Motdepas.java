@@ -138,8 +138,7 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
 
         // Same 8–63 range as the WPA2 screen. Out-of-range input returns early, after the result
         // panel has already been swapped.
-        if (val >= 8 && val <= 63) {}  else
-        {
+        if (val < 8 || val > 63) {
             Toast.makeText(this, getString(R.string.err_2), Toast.LENGTH_LONG).show();
             return;
         }
