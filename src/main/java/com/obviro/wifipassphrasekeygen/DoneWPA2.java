@@ -45,6 +45,10 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
      * One SecureRandom serves every key generated while this screen is open.
      */
     private final SecureRandom random = new SecureRandom();
+    /**
+     * The 88-character set that keys are drawn from: digits, upper and lower case, and specials.
+     */
+    private static final String CHARACTERS = "0123456789"+"ABCDEFGHIJKLMNOPQRSTUVWXYZ"+"abcdefghijklmnopqrstuvwxyz"+",;.:-_{}[]*+-/¿¡?'=)(%#@|!";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,13 +164,13 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
      */
     public String generarWPA(Integer numCh) {
         String pass = "";
-        int longitud = ("0123456789"+"ABCDEFGHIJKLMNOPQRSTUVWXYZ"+"abcdefghijklmnopqrstuvwxyz"+",;.:-_{}[]*+-/¿¡?'=)(%#@|!").length();
+        int longitud = CHARACTERS.length();
         for (int i = 0; i < numCh; i++) {
             // nextDouble() is in [0, 1), so r runs 0..87 over the 88-character set and
             // substring(r, r + 1) stays in bounds. For example, 0.5 * 88 = 44.0 gives index 44,
             // which is 'i'.
             int r = (int) (random.nextDouble() * longitud);
-            pass = pass + ("0123456789"+"ABCDEFGHIJKLMNOPQRSTUVWXYZ"+"abcdefghijklmnopqrstuvwxyz"+",;.:-_{}[]*+-/¿¡?'=)(%#@|!").substring(r, r + 1);
+            pass = pass + CHARACTERS.substring(r, r + 1);
         }
         return pass;
     }
