@@ -91,8 +91,8 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
             }
         });
 
-        ImageView restart = findViewById(R.id.imageButtonLogo22);
-        restart.setOnClickListener(new View.OnClickListener(){
+        ImageView logo = findViewById(R.id.imageButtonLogo22);
+        logo.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 // The logo loads an interstitial whatever NoAds.get() returns.

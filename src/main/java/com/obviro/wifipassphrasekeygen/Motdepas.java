@@ -96,8 +96,8 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
         // already loading.
         interstitialBuilder.preload(this);
 
-        ImageView restart = findViewById(R.id.imageButtonLogo33);
-        restart.setOnClickListener(new View.OnClickListener() {
+        ImageView logo = findViewById(R.id.imageButtonLogo33);
+        logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
