@@ -200,8 +200,11 @@ public class DoneWPA2 extends AppCompatActivity implements  InterstitialAdListen
 
     //Facebook intersticial
     private void loadInterstitialAd() {
-        // Each call replaces the field, so onAdLoaded and onDestroy act on the most recent
-        // instance.
+        // Each call destroys the earlier instance before it replaces the field, so onAdLoaded and
+        // onDestroy act on the most recent one.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_1");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();

@@ -113,6 +113,9 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
 
     //Faceboox intersticial
     private void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Same placement string as the interstitial in Motdepas.
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_2");
         interstitialAd.setAdListener(this);

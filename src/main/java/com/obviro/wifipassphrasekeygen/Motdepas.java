@@ -227,6 +227,9 @@ public class Motdepas extends AppCompatActivity implements InterstitialAdListene
     }
 
     private void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_2");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
